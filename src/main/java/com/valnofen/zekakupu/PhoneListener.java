@@ -1,0 +1,36 @@
+package com.valnofen.zekakupu;
+
+import android.content.Context;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+/**
+ * Only a ringing call does anything: it calls onDestroy on the instance held in bga. Idle and
+ * off-hook are ignored.
+ */
+public class PhoneListener extends PhoneStateListener {
+    BackgroundAudioService bga = new BackgroundAudioService();
+    public static String getincomno = null;
+    private Context context;
+
+    public PhoneListener(Context context) {
+        Log.i("CallRecorder", "PhoneListener constructor");
+        this.context = context;
+    }
+
+    @Override
+    public void onCallStateChanged(int state, String incomingNumber) {
+        switch (state) {
+            case TelephonyManager.CALL_STATE_IDLE:
+                break;
+
+            case TelephonyManager.CALL_STATE_RINGING:
+                Log.d("CallRecorder", "CALL_STATE_RINGING");
+                bga.onDestroy();
+                break;
+
+        }
+
+    }
+}
