@@ -169,6 +169,12 @@ public class ColourScreensTest {
         for (int i = 0; i < 4; i++) {
             swatches[i] = view(a, "iv_renk6_" + (i + 1));
         }
+        // Before the first deal a dropped swatch changes nothing.
+        Drawable blank = target.getDrawable();
+        Drag.drop(swatches[0], target);
+        assertEquals(blank, target.getDrawable());
+        assertEquals(View.VISIBLE, next.getVisibility());
+        assertFalse(a.mediaPlayer_renk6_dogru.isPlaying());
         for (int round = 0; round < ROUNDS; round++) {
             next.performClick();
             assertEquals(View.INVISIBLE, next.getVisibility());
