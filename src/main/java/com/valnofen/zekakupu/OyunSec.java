@@ -19,14 +19,14 @@ public class OyunSec extends AppCompatActivity {
     private Button btn_oyun1,btn_oyun2,btn_oyun3,btn_ses;
 
     /**
-     * Starts true because onCreate starts the music. The sound button flips it together with its
-     * icon.
+     * Starts true because onCreate starts the music, unless the screen is recreated after the
+     * player turned it off. The sound button flips it together with its icon.
      */
     private boolean sesAcik = true;
     @Override
     public void onBackPressed() {
         // Leaving this screen also stops the music service. onCreate has already set
-        // playbackServiceIntent through muzigiBaslat, so it is never null here.
+        // playbackServiceIntent through muzigiBaslat or muzigiDurdur, so it is never null here.
         super.onBackPressed();
         stopService(playbackServiceIntent);
         finish();
@@ -47,12 +47,21 @@ public class OyunSec extends AppCompatActivity {
             }
         }
 
-        muzigiBaslat();
+        // A screen recreated after the player turned the music off keeps it off.
+        sesAcik = savedInstanceState == null || savedInstanceState.getBoolean("sesAcik");
+        if (sesAcik) {
+            muzigiBaslat();
+        } else {
+            muzigiDurdur();
+        }
 
         btn_oyun1 = (Button)findViewById(R.id.btn_oyun1);
         btn_oyun2 = (Button)findViewById(R.id.btn_oyun2);
         btn_oyun3 = (Button)findViewById(R.id.btn_oyun3);
         btn_ses = (Button)findViewById(R.id.btn_ses);
+        if (!sesAcik) {
+            btn_ses.setBackgroundResource(R.drawable.seskapali);
+        }
 
         btn_oyun1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,6 +109,11 @@ public class OyunSec extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("sesAcik", sesAcik);
+    }
 
     public void muzigiBaslat(){
         playbackServiceIntent = new Intent(this,BackgroundAudioService.class);

@@ -1,16 +1,15 @@
 package com.valnofen.zekakupu;
 
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
 /**
- * Only a ringing call does anything: it calls onDestroy on the instance held in bga. Idle and
- * off-hook are ignored.
+ * Only a ringing call does anything: it stops the music service. Idle and off-hook are ignored.
  */
 public class PhoneListener extends PhoneStateListener {
-    BackgroundAudioService bga = new BackgroundAudioService();
     public static String getincomno = null;
     private Context context;
 
@@ -27,7 +26,7 @@ public class PhoneListener extends PhoneStateListener {
 
             case TelephonyManager.CALL_STATE_RINGING:
                 Log.d("CallRecorder", "CALL_STATE_RINGING");
-                bga.onDestroy();
+                context.stopService(new Intent(context, BackgroundAudioService.class));
                 break;
 
         }

@@ -7,9 +7,15 @@ import android.telephony.TelephonyManager;
 
 /**
  * Stops the music service while the phone rings and starts it again when the call state returns to
- * idle. Off-hook leaves it as it is.
+ * idle, if the ringing stopped it. Off-hook leaves it as it is.
  */
 public class PhoneStateReceiver extends BroadcastReceiver {
+
+    /**
+     * True from a ringing that stopped the playing music until the idle state that starts it again.
+     * Static, because each broadcast reaches a new receiver.
+     */
+    private static boolean muzikDurduruldu = false;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -26,7 +32,9 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
 
 
-                context.stopService(muzikIntent);
+                if (context.stopService(muzikIntent)) {
+                    muzikDurduruldu = true;
+                }
 
             }
 
@@ -35,9 +43,9 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
             }
 
-            if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+            if (state.equals(TelephonyManager.EXTRA_STATE_IDLE) && muzikDurduruldu) {
 
-
+                muzikDurduruldu = false;
                 context.startService(muzikIntent);
 
             }

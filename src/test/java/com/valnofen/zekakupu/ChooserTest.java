@@ -118,23 +118,44 @@ public class ChooserTest {
     }
 
     @Test
-    public void phoneCallPausesTheMusic() {
-        String[] states = {TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK,
-                TelephonyManager.EXTRA_STATE_IDLE, null};
-        String[][] expected = {{null, BackgroundAudioService.class.getName()}, {null, null},
-                {BackgroundAudioService.class.getName(), null}, {null, null}};
+    public void phoneCallPausesTheMusicOnlyWhileItPlays() {
+        // The chooser starts the music: ringing stops it, and the end of the call starts it again.
+        String music = BackgroundAudioService.class.getName();
+        OyunSec chooser = startChooser();
+        call(TelephonyManager.EXTRA_STATE_RINGING);
+        assertEquals(music, nextStoppedService());
+        shadowOf(app).clearStartedServices(); // the chooser's start, now stopped
+        call(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertNull(nextStoppedService());
+        assertNull(nextStartedService());
+        call(TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals(music, nextStartedService());
 
-        for (int i = 0; i < states.length; i++) {
-            Intent call = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
-            if (states[i] != null) {
-                call.putExtra(TelephonyManager.EXTRA_STATE, states[i]);
-            }
-            assertTrue(shadowOf(app).hasReceiverForIntent(call));
-            app.sendBroadcast(call);
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertEquals(String.valueOf(states[i]), expected[i][0], nextStartedService());
-            assertEquals(String.valueOf(states[i]), expected[i][1], nextStoppedService());
+        // Once the player turns the music off, no call, incoming or outgoing, starts it again; a
+        // broadcast without a state does nothing.
+        chooser.findViewById(R.id.btn_ses).performClick();
+        String[] states = {TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE,
+                TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE, null};
+        for (String state : states) {
+            call(state);
+            assertNull(String.valueOf(state), nextStartedService());
         }
+    }
+
+    @Test
+    public void ringingSeenByThePhoneListenerStopsTheMusic() {
+        new PhoneListener(app).onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "");
+
+        assertEquals(BackgroundAudioService.class.getName(), nextStoppedService());
+    }
+
+    private void call(String state) {
+        Intent call = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        if (state != null) {
+            call.putExtra(TelephonyManager.EXTRA_STATE, state);
+        }
+        assertTrue(shadowOf(app).hasReceiverForIntent(call));
+        app.sendBroadcast(call);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
