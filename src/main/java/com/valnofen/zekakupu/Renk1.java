@@ -153,4 +153,14 @@ public class Renk1 extends AppCompatActivity {
 
 
     }
+
+    // Leaving the screen frees its sound players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer_renk1_kirmizi.release();
+        mediaPlayer_renk1_mavi.release();
+        mediaPlayer_renk1_sari.release();
+        mediaPlayer_renk1_yesil.release();
+    }
 }

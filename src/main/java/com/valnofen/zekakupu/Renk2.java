@@ -155,4 +155,18 @@ public class Renk2 extends AppCompatActivity {
             }
         });
     }
+
+    // Leaving the screen frees its sound players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer_renk2_kirmizi.release();
+        mediaPlayer_renk2_sari.release();
+        mediaPlayer_renk2_beyaz.release();
+        mediaPlayer_renk2_yesil.release();
+        mediaPlayer_renk2_siyah.release();
+        mediaPlayer_renk2_mor.release();
+        mediaPlayer_renk2_turuncu.release();
+        mediaPlayer_renk2_mavi.release();
+    }
 }

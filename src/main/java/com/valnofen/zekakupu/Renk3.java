@@ -302,4 +302,11 @@ public class Renk3 extends AppCompatActivity {
             btn2 = true;
         }
     }
+
+    // Leaving the screen frees its sound players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer_renk3_dogru.release();
+    }
 }

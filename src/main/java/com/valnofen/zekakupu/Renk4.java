@@ -300,4 +300,11 @@ public class Renk4 extends AppCompatActivity {
 
 
     }
+
+    // Leaving the screen frees its sound players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer_renk4_dogru.release();
+    }
 }

@@ -159,6 +159,8 @@ public class Renk5 extends AppCompatActivity {
                 btn_renk5_3.setClickable(true);
 
                 btn_renk5_4.setClickable(true);
+                // karistir3 makes a new player for the spoken name, so the old one is freed first.
+                mediPlayer_renk5.release();
                 karistir3(random);
             }
         });
@@ -243,5 +245,11 @@ public class Renk5 extends AppCompatActivity {
         }
     }
 
-
+    // Leaving the screen frees its sound players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer_renk5_dogru.release();
+        mediPlayer_renk5.release();
+    }
 }

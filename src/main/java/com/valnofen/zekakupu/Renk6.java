@@ -300,4 +300,11 @@ public class Renk6 extends AppCompatActivity {
             iv_renk6_4.setTag("turuncu");
         }
     }
+
+    // Leaving the screen frees its sound players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer_renk6_dogru.release();
+    }
 }

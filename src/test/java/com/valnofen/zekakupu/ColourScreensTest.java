@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -40,7 +41,8 @@ public class ColourScreensTest {
 
     @Test
     public void renk1ShowsOnlyTheTappedColourAndPlaysItsSound() {
-        Renk1 a = Robolectric.buildActivity(Renk1.class).setup().get();
+        ActivityController<Renk1> screen = Robolectric.buildActivity(Renk1.class).setup();
+        Renk1 a = screen.get();
         String[] colours = {"kirmizi", "mavi", "sari", "yesil"};
         MediaPlayer[] players = {a.mediaPlayer_renk1_kirmizi, a.mediaPlayer_renk1_mavi,
                 a.mediaPlayer_renk1_sari, a.mediaPlayer_renk1_yesil};
@@ -64,11 +66,13 @@ public class ColourScreensTest {
         assertTrue(players[0].isPlaying());
         assertEquals(View.VISIBLE, view(a, "iv_ugur_kirmizi").getVisibility());
         assertEquals(View.INVISIBLE, view(a, "iv_ugur_yesil").getVisibility());
+        releasedOnDestroy(screen, players);
     }
 
     @Test
     public void renk2PlaysTheColourAndWritesItsNameInThatColourWithItsGlow() {
-        Renk2 a = Robolectric.buildActivity(Renk2.class).setup().get();
+        ActivityController<Renk2> screen = Robolectric.buildActivity(Renk2.class).setup();
+        Renk2 a = screen.get();
         String[] colours = {"kirmizi", "sari", "beyaz", "yesil", "siyah", "mor", "turuncu", "mavi"};
         String[] names = {"KIRMIZI", "SARI", "BEYAZ", "YEŞİL", "SİYAH", "MOR", "TURUNCU", "MAVİ"};
         int[] tints = {R.color.colorKirmizi, R.color.colorSari, R.color.colorBeyaz, R.color.colorYesil,
@@ -87,11 +91,13 @@ public class ColourScreensTest {
             assertEquals(colours[i], tint, name.getShadowColor());
             assertTrue(colours[i], name.getShadowRadius() > 0);
         }
+        releasedOnDestroy(screen, players);
     }
 
     @Test
     public void renk3RightAnswerLocksTheRoundWrongOneLocksItselfAndNextDealsAFreshRound() {
-        Renk3 a = Robolectric.buildActivity(Renk3.class).setup().get();
+        ActivityController<Renk3> screen = Robolectric.buildActivity(Renk3.class).setup();
+        Renk3 a = screen.get();
         Button[] b = answers(a, "btn_renk3_");
         Button next = view(a, "btn_renk3_siradaki");
         // The first round is case 0, answered by the second button.
@@ -112,11 +118,13 @@ public class ColourScreensTest {
         }
 
         nextRounds(b, next);
+        releasedOnDestroy(screen, a.mediaPlayer_renk3_dogru);
     }
 
     @Test
     public void renk4ShowsAColourAndFourPicturesWithOneRightPicture() {
-        Renk4 a = Robolectric.buildActivity(Renk4.class).setup().get();
+        ActivityController<Renk4> screen = Robolectric.buildActivity(Renk4.class).setup();
+        Renk4 a = screen.get();
         Button[] b = answers(a, "btn_renk4_");
         Button next = view(a, "btn_renk4_siradaki");
         // Case 0: red, answered by the strawberry on the fourth button.
@@ -129,6 +137,7 @@ public class ColourScreensTest {
         assertTrue(a.mediaPlayer_renk4_dogru.isPlaying());
 
         nextRounds(b, next);
+        releasedOnDestroy(screen, a.mediaPlayer_renk4_dogru);
     }
 
     @Test
@@ -139,7 +148,9 @@ public class ColourScreensTest {
         Button listen = view(a, "btn_renk5");
         for (int round = 0; round <= ROUNDS; round++) {
             if (round > 0) {
+                MediaPlayer said = a.mediPlayer_renk5;
                 next.performClick();
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(said).getState());
                 for (Button x : b) {
                     assertTrue(x.isClickable());
                 }
@@ -244,6 +255,14 @@ public class ColourScreensTest {
         assertEquals("right buttons", 1, count);
         assertEquals(View.VISIBLE, next.getVisibility());
         return right;
+    }
+
+    /** Leaving the screen releases every player it holds. */
+    private static void releasedOnDestroy(ActivityController<?> screen, MediaPlayer... players) {
+        screen.destroy();
+        for (MediaPlayer p : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+        }
     }
 
     private static Button[] answers(Activity a, String prefix) {
