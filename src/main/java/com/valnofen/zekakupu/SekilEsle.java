@@ -257,6 +257,7 @@ public class SekilEsle extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i = new Intent(SekilEsle.this, MainActivity.class);
                 startActivity(i);
+                alert_dialog.dismiss();
                 finish();
             }
         });
@@ -266,6 +267,7 @@ public class SekilEsle extends AppCompatActivity {
             public void onClick(View view) {
                 // Relaunching with the same intent starts a fresh board, with puan back at 0 and
                 // every flag true.
+                alert_dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -276,6 +278,7 @@ public class SekilEsle extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i = new Intent(SekilEsle.this, SekilEsle2.class);
                 startActivity(i);
+                alert_dialog.dismiss();
                 finish();
             }
         });

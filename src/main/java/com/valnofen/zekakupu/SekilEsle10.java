@@ -655,6 +655,7 @@ public class SekilEsle10 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent i = new Intent(SekilEsle10.this, MainActivity.class);
                 startActivity(i);
+                d.dismiss();
                 finish();
             }
         });
@@ -665,6 +666,7 @@ public class SekilEsle10 extends AppCompatActivity {
             public void onClick(View v) {
                 // Relaunching the same intent creates a new instance of this activity. That resets
                 // puan, the flags and every image to their starting state.
+                d.dismiss();
                 finish();
                 startActivity(getIntent());
             }

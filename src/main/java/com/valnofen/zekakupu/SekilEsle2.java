@@ -270,6 +270,7 @@ public class SekilEsle2 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SekilEsle2.this, MainActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -279,6 +280,7 @@ public class SekilEsle2 extends AppCompatActivity {
             public void onClick(View v) {
                 // Restarting with the same intent builds a new instance, so puan and the iv flags
                 // start again from their initial values.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -288,6 +290,7 @@ public class SekilEsle2 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SekilEsle2.this, SekilEsle3.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

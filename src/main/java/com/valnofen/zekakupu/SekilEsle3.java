@@ -307,6 +307,7 @@ public class SekilEsle3 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SekilEsle3.this, MainActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -315,6 +316,7 @@ public class SekilEsle3 extends AppCompatActivity {
             public void onClick(View v) {
                 // A fresh instance from the same intent resets puan to 0 and every iv flag to
                 // true.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -324,6 +326,7 @@ public class SekilEsle3 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SekilEsle3.this, SekilEsle4.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

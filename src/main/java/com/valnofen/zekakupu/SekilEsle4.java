@@ -160,6 +160,7 @@ public class SekilEsle4 extends AppCompatActivity {
 
                 Intent dene = new Intent(SekilEsle4.this, MainActivity.class);
                 startActivity(dene);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -170,6 +171,7 @@ public class SekilEsle4 extends AppCompatActivity {
             public void onClick(View v) {
                 // Restarts this screen with the same intent. The new instance begins with puan at
                 // 0 and all flags true.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -181,6 +183,7 @@ public class SekilEsle4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent dene = new Intent(SekilEsle4.this, SekilEsle5.class);
                 startActivity(dene);
+                dialog.dismiss();
                 finish();
             }
         });

@@ -471,6 +471,7 @@ public class SekilEsle5 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SekilEsle5.this,MainActivity.class);
                 startActivity(intent);
+                alertDialog.dismiss();
                 finish();
             }
         });
@@ -479,6 +480,7 @@ public class SekilEsle5 extends AppCompatActivity {
             public void onClick(View view) {
                 // finish and then starting this activity's own intent builds a fresh SekilEsle5,
                 // with every shape unmatched and puan at 0.
+                alertDialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -490,6 +492,7 @@ public class SekilEsle5 extends AppCompatActivity {
                 // by then.
                 Intent intent = new Intent(SekilEsle5.this,SekilEsle6.class);
                 startActivity(intent);
+                alertDialog.dismiss();
                 finish();
             }
         });

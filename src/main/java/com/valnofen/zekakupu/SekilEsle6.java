@@ -382,6 +382,7 @@ public class SekilEsle6 extends AppCompatActivity {
             public void onClick(View v) {
                 // Opens MainActivity and finishes this level.
                 Intent intent = new Intent(SekilEsle6.this,MainActivity.class);
+                dialog.dismiss();
                 startActivity(intent); finish();
             }
         });
@@ -390,6 +391,7 @@ public class SekilEsle6 extends AppCompatActivity {
             public void onClick(View v) {
                 // Restarting with the same intent builds a fresh instance, so the score and all
                 // flags start again from their initial values.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -399,6 +401,7 @@ public class SekilEsle6 extends AppCompatActivity {
             public void onClick(View v) {
                 // Moves on to SekilEsle7 and finishes this level.
                 Intent intent = new Intent(SekilEsle6.this,SekilEsle7.class);
+                dialog.dismiss();
                 startActivity(intent); finish();
             }
         });

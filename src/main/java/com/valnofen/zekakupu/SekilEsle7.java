@@ -462,6 +462,7 @@ public class SekilEsle7 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SekilEsle7.this, MainActivity.class);
                 startActivity(intent);
+                myCustomAlertDialog.dismiss();
                 finish();
             }
         });
@@ -470,6 +471,7 @@ public class SekilEsle7 extends AppCompatActivity {
             public void onClick(View v) {
                 // Replaying relaunches this activity with the same intent. The new instance starts
                 // with puan at 0 and every flag true.
+                myCustomAlertDialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -481,6 +483,7 @@ public class SekilEsle7 extends AppCompatActivity {
                 // levels do not pile up on the back stack.
                 Intent intent = new Intent(SekilEsle7.this, SekilEsle8.class);
                 startActivity(intent);
+                myCustomAlertDialog.dismiss();
                 finish();
             }
         });

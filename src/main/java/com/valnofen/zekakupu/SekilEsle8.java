@@ -189,6 +189,7 @@ public class SekilEsle8 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent =new Intent(SekilEsle8.this,MainActivity.class) ;
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -197,6 +198,7 @@ public class SekilEsle8 extends AppCompatActivity {
             public void onClick(View view) {
                 // Replay relaunches this activity from its own intent. The new instance starts
                 // with puan at 0 and every flag true, so the board is fully reset.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -208,6 +210,7 @@ public class SekilEsle8 extends AppCompatActivity {
                 // the main screen through that level's own handler.
                 Intent intent =new Intent(SekilEsle8.this,SekilEsle9.class) ;
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

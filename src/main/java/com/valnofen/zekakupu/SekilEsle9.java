@@ -494,6 +494,7 @@ public class SekilEsle9 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SekilEsle9.this, MainActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
 
             }
@@ -503,6 +504,7 @@ public class SekilEsle9 extends AppCompatActivity {
             public void onClick(View view) {
                 // Replay finishes this instance and relaunches the same intent. The new instance
                 // starts with puan at 0 and every flag true.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -512,6 +514,7 @@ public class SekilEsle9 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(SekilEsle9.this, SekilEsle10.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

@@ -362,6 +362,7 @@ public class yapboz1 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(yapboz1.this, MainActivity2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -370,6 +371,7 @@ public class yapboz1 extends AppCompatActivity {
             public void onClick(View view) {
                 // Restarting with the same intent creates a fresh instance, which resets puan and
                 // all placement flags.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -379,6 +381,7 @@ public class yapboz1 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(yapboz1.this, yapboz2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

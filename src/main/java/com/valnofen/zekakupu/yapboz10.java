@@ -472,6 +472,7 @@ public class yapboz10 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(yapboz10.this, MainActivity2.class);
                 startActivity(intent);
+                dialog1.dismiss();
                 finish();
             }
         });
@@ -481,6 +482,7 @@ public class yapboz10 extends AppCompatActivity {
             public void onClick(View v) {
                 // Replay finishes this instance and relaunches it with the same intent. The new
                 // instance starts with every flag true and the count at 0.
+                dialog1.dismiss();
                 finish();
                 startActivity(getIntent());
 

@@ -427,6 +427,7 @@ public class yapboz2 extends AppCompatActivity {
 
                 Intent i = new Intent(yapboz2.this, MainActivity2.class);
                 startActivity(i);
+                dialog.dismiss();
                 finish();
 
             }
@@ -436,6 +437,7 @@ public class yapboz2 extends AppCompatActivity {
             public void onClick(View view) {
                 // Relaunching with the same intent creates a new activity instance, so puan, the
                 // iv flags and all view states start again from their defaults.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
 
@@ -448,6 +450,7 @@ public class yapboz2 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i = new Intent(yapboz2.this, yapboz3.class);
                 startActivity(i);
+                dialog.dismiss();
                 finish();
 
             }

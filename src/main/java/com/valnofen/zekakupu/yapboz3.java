@@ -398,6 +398,7 @@ public class yapboz3 extends AppCompatActivity {
 
                 Intent intent = new Intent(yapboz3.this, MainActivity2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -407,6 +408,7 @@ public class yapboz3 extends AppCompatActivity {
             public void onClick(View v) {
                 // Finishing and starting the same intent again gives a fresh instance, so all
                 // flags are true again and puan is 0.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -418,6 +420,7 @@ public class yapboz3 extends AppCompatActivity {
                 // The next button moves on to yapboz4 and closes this puzzle.
                 Intent intent = new Intent(yapboz3.this, yapboz4.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

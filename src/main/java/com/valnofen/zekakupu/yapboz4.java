@@ -408,6 +408,7 @@ public class yapboz4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(yapboz4.this, MainActivity2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -418,6 +419,7 @@ public class yapboz4 extends AppCompatActivity {
             public void onClick(View v) {
                 // Restarting with the same intent creates a new instance, so puan and all flags
                 // start fresh.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -431,6 +433,7 @@ public class yapboz4 extends AppCompatActivity {
                 // completing this one has just saved the progress.
                 Intent intent = new Intent(yapboz4.this, yapboz5.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

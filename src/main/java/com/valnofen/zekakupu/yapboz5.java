@@ -408,6 +408,7 @@ public class yapboz5 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(yapboz5.this, MainActivity2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -417,6 +418,7 @@ public class yapboz5 extends AppCompatActivity {
             public void onClick(View v) {
                 // Finishing and relaunching with the same intent yields a fresh activity, with the
                 // score at 0 and every piece unplaced.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -427,6 +429,7 @@ public class yapboz5 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(yapboz5.this, yapboz6.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

@@ -432,6 +432,7 @@ public class yapboz6 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(yapboz6.this, MainActivity2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -440,6 +441,7 @@ public class yapboz6 extends AppCompatActivity {
             public void onClick(View v) {
                 // Starts this screen again with the same intent. The new instance begins with puan
                 // at 0 and every flag set to true.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -450,6 +452,7 @@ public class yapboz6 extends AppCompatActivity {
                 //Go to next activity
                 Intent intent = new Intent(yapboz6.this, yapboz7.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

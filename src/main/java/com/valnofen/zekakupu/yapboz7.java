@@ -501,6 +501,7 @@ public class yapboz7 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent anaekran = new Intent(yapboz7.this, MainActivity2.class);
                 startActivity(anaekran);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -510,6 +511,7 @@ public class yapboz7 extends AppCompatActivity {
             public void onClick(View v) {
                 // The activity is finished and its own intent restarted. The new instance begins
                 // with puan at 0 and all pieces unplaced.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -522,6 +524,7 @@ public class yapboz7 extends AppCompatActivity {
                 // The next button leads to level yapboz8.
                 Intent anaekran = new Intent(yapboz7.this, yapboz8.class);
                 startActivity(anaekran);
+                dialog.dismiss();
                 finish();
 
 

@@ -567,6 +567,7 @@ public class yapboz8 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(yapboz8.this, MainActivity2.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -576,6 +577,7 @@ public class yapboz8 extends AppCompatActivity {
             public void onClick(View view) {
                 // Restarting with the same intent creates a fresh instance, with puan back at 0
                 // and every piece unplaced.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
             }
@@ -586,6 +588,7 @@ public class yapboz8 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(yapboz8.this, yapboz9.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });

@@ -489,6 +489,7 @@ public class yapboz9 extends AppCompatActivity {
                 startActivity(intent);
 
 
+                dialog.dismiss();
                 finish();
             }
         });
@@ -500,6 +501,7 @@ public class yapboz9 extends AppCompatActivity {
 
                 // Finishing and then starting the same intent gives a new instance, so puan, the
                 // flags and the pieces all return to their start state.
+                dialog.dismiss();
                 finish();
                 startActivity(getIntent());
 
@@ -516,6 +518,7 @@ public class yapboz9 extends AppCompatActivity {
                 startActivity(intent);
 
 
+                dialog.dismiss();
                 finish();
             }
         });
