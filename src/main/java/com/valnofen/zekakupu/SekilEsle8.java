@@ -157,11 +157,11 @@ public class SekilEsle8 extends AppCompatActivity {
     }
     /**
      * Stores the highest level reached under "bolum1". The value only rises: replaying a lower
-     * level never overwrites a higher one, and replaying level 8 leaves 8 in place. Mode 0 is
-     * MODE_PRIVATE, and commit() writes synchronously before the dialog appears.
+     * level never overwrites a higher one, and replaying level 8 leaves 8 in place. commit() writes
+     * synchronously before the dialog appears.
      */
     public void bolumKaydet() {
-        SharedPreferences sharedPref = getSharedPreferences("sharedPref", 0);
+        SharedPreferences sharedPref = getSharedPreferences("sharedPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         int bolumDegeri=sharedPref.getInt("bolum1",0);
         // A missing key reads as 0, so the first completion always writes 8.

@@ -330,11 +330,11 @@ public class yapboz1 extends AppCompatActivity {
     }
 
     /**
-     * Records the unlock value under "bolum2" in private preferences (mode 0). It only raises the
+     * Records the unlock value under "bolum2" in private preferences. It only raises the
      * value to 1, never lowers it; on first run the default 0 becomes 1.
      */
     public void bolumKaydet(){
-        SharedPreferences sp = getSharedPreferences("sharedPref", 0);
+        SharedPreferences sp = getSharedPreferences("sharedPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         int bolum = sp.getInt("bolum2", 0);
         if(bolum<1){

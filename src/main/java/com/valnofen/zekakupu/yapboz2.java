@@ -396,8 +396,7 @@ public class yapboz2 extends AppCompatActivity {
      */
     public void bolumKaydet() {
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences=getSharedPreferences("sharedPref",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("sharedPref",MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         int bolum=sharedPreferences.getInt("bolum2",0);
         if(bolum<2){

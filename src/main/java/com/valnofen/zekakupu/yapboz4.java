@@ -375,7 +375,7 @@ public class yapboz4 extends AppCompatActivity {
      * missing key reads as 0, so the first completion always writes 4.
      */
     public void bolumKaydet(){
-        SharedPreferences sharedPreferences= getSharedPreferences("sharedPref", this.MODE_PRIVATE);
+        SharedPreferences sharedPreferences= getSharedPreferences("sharedPref", MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         int bolum=sharedPreferences.getInt("bolum2",0);
         // commit() writes synchronously, so the value is already stored before the dialog opens

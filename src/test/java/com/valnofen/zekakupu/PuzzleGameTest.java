@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public class PuzzleGameTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedPref", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
     }
 
     @Test

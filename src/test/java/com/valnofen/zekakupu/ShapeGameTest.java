@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -37,7 +38,7 @@ public class ShapeGameTest {
     private static final String MENU = MainActivity.class.getName();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("sharedPref", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
 
     private static View view(Activity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
