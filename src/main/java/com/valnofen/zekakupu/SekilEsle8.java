@@ -265,64 +265,64 @@ public class SekilEsle8 extends AppCompatActivity {
                 // drawable. The switch is undone in ACTION_DRAG_ENDED, but only for sources that
                 // stay unmatched.
                 case DragEvent.ACTION_DRAG_STARTED:
-                    if (draggedView.getId()==(R.id.source81)) {
+                    if (draggedView.getId() == R.id.source81) {
                         iv_source1.setImageResource(R.drawable.m1_uzum2);
                     }
-                    if (draggedView.getId()==(R.id.source82)) {
+                    if (draggedView.getId() == R.id.source82) {
                         iv_source2.setImageResource(R.drawable.m1_seftali2);
                     }
-                    if (draggedView.getId()==(R.id.source83)) {
+                    if (draggedView.getId() == R.id.source83) {
                         iv_source3.setImageResource(R.drawable.h1_kopek2);
                     }
-                    if (draggedView.getId()==(R.id.source84)) {
+                    if (draggedView.getId() == R.id.source84) {
                         iv_source4.setImageResource(R.drawable.h1_kaplumbaga2);
                     }
-                    if (draggedView.getId()==(R.id.source85)) {
+                    if (draggedView.getId() == R.id.source85) {
                         iv_source5.setImageResource(R.drawable.m1_cilek2);
                     }
-                    if (draggedView.getId()==(R.id.source86)) {
+                    if (draggedView.getId() == R.id.source86) {
                         iv_source6.setImageResource(R.drawable.m1_limon2);
                     }
-                    if (draggedView.getId()==(R.id.source87)) {
+                    if (draggedView.getId() == R.id.source87) {
                         iv_source7.setImageResource(R.drawable.h1_balik2);
                     }
-                    if (draggedView.getId()==(R.id.source88)) {
+                    if (draggedView.getId() == R.id.source88) {
                         iv_source8.setImageResource(R.drawable.h1_fil2);
                     }
-                    if (draggedView.getId()==(R.id.source89)) {
+                    if (draggedView.getId() == R.id.source89) {
                         iv_source9.setImageResource(R.drawable.h1_kus2);
                     }
-                    if (draggedView.getId()==(R.id.source810)) {
+                    if (draggedView.getId() == R.id.source810) {
                         iv_source10.setImageResource(R.drawable.h1_kopekbaligi2);
                     }
-                    if (draggedView.getId()==(R.id.source811)) {
+                    if (draggedView.getId() == R.id.source811) {
                         iv_source11.setImageResource(R.drawable.m1_armut2);
                     }
-                    if (draggedView.getId()==(R.id.source812)) {
+                    if (draggedView.getId() == R.id.source812) {
                         iv_source12.setImageResource(R.drawable.m1_erik2);
                     }
-                    if (draggedView.getId()==(R.id.source813)) {
+                    if (draggedView.getId() == R.id.source813) {
                         iv_source13.setImageResource(R.drawable.h1_ayi2);
                     }
-                    if (draggedView.getId()==(R.id.source814)) {
+                    if (draggedView.getId() == R.id.source814) {
                         iv_source14.setImageResource(R.drawable.m1_karpuz2);
                     }
-                    if (draggedView.getId()==(R.id.source815)) {
+                    if (draggedView.getId() == R.id.source815) {
                         iv_source15.setImageResource(R.drawable.m1_elma2);
                     }
-                    if (draggedView.getId()==(R.id.source816)) {
+                    if (draggedView.getId() == R.id.source816) {
                         iv_source16.setImageResource(R.drawable.m1_kiraz2);
                     }
-                    if (draggedView.getId()==(R.id.source817)) {
+                    if (draggedView.getId() == R.id.source817) {
                         iv_source17.setImageResource(R.drawable.h1_tilki2);
                     }
-                    if (draggedView.getId()==(R.id.source818)) {
+                    if (draggedView.getId() == R.id.source818) {
                         iv_source18.setImageResource(R.drawable.h1_yilan2);
                     }
-                    if (draggedView.getId()==(R.id.source819)) {
+                    if (draggedView.getId() == R.id.source819) {
                         iv_source19.setImageResource(R.drawable.h2_maymun2);
                     }
-                    if (draggedView.getId()==(R.id.source820)) {
+                    if (draggedView.getId() == R.id.source820) {
                         iv_source20.setImageResource(R.drawable.h2_zebra2);
                     }
                     break;
@@ -336,7 +336,7 @@ public class SekilEsle8 extends AppCompatActivity {
                 case DragEvent.ACTION_DROP:
                     // Each match does four things: adds to the score, shows the picture on the
                     // target, disables the source, and marks it matched.
-                    if ((draggedView.getId()==(R.id.source81))&&(view.getId()==(R.id.target81)))                    {
+                    if (draggedView.getId() == R.id.source81 && view.getId() == R.id.target81) {
                         puan++;
                         iv_target1.setImageResource(R.drawable.m1_uzum);
                         // A disabled view does not pass touches to its OnTouchListener. This
@@ -353,7 +353,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source82))&&(view.getId()==(R.id.target82)))                    {
+                    if (draggedView.getId() == R.id.source82 && view.getId() == R.id.target82) {
                         puan++;
                         iv_target2.setImageResource(R.drawable.m1_seftali);
                         iv_source2.setEnabled(false);
@@ -362,7 +362,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source83))&&(view.getId()==(R.id.target83)))                    {
+                    if (draggedView.getId() == R.id.source83 && view.getId() == R.id.target83) {
                         puan++;
                         iv_target3.setImageResource(R.drawable.h1_kopek);
                         iv_source3.setEnabled(false);
@@ -371,7 +371,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source84))&&(view.getId()==(R.id.target84)))                    {
+                    if (draggedView.getId() == R.id.source84 && view.getId() == R.id.target84) {
                         puan++;
                         iv_target4.setImageResource(R.drawable.h1_kaplumbaga);
                         iv_source4.setEnabled(false);
@@ -380,7 +380,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source85))&&(view.getId()==(R.id.target85)))                    {
+                    if (draggedView.getId() == R.id.source85 && view.getId() == R.id.target85) {
                         puan++;
                         iv_target5.setImageResource(R.drawable.m1_cilek);
                         iv_source5.setEnabled(false);
@@ -389,7 +389,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source86))&&(view.getId()==(R.id.target86)))                    {
+                    if (draggedView.getId() == R.id.source86 && view.getId() == R.id.target86) {
                         puan++;
                         iv_target6.setImageResource(R.drawable.m1_limon);
                         iv_source6.setEnabled(false);
@@ -398,7 +398,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source87))&&(view.getId()==(R.id.target87)))                    {
+                    if (draggedView.getId() == R.id.source87 && view.getId() == R.id.target87) {
                         puan++;
                         iv_target7.setImageResource(R.drawable.h1_balik);
                         iv_source7.setEnabled(false);
@@ -407,7 +407,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source88))&&(view.getId()==(R.id.target88)))                    {
+                    if (draggedView.getId() == R.id.source88 && view.getId() == R.id.target88) {
                         puan++;
                         iv_target8.setImageResource(R.drawable.h1_fil);
                         iv_source8.setEnabled(false);
@@ -416,7 +416,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source89))&&(view.getId()==(R.id.target89)))                    {
+                    if (draggedView.getId() == R.id.source89 && view.getId() == R.id.target89) {
                         puan++;
                         iv_target9.setImageResource(R.drawable.h1_kus);
                         iv_source9.setEnabled(false);
@@ -425,7 +425,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source810))&&(view.getId()==(R.id.target810)))                    {
+                    if (draggedView.getId() == R.id.source810 && view.getId() == R.id.target810) {
                         puan++;
                         iv_target10.setImageResource(R.drawable.h1_kopekbaligi);
                         iv_source10.setEnabled(false);
@@ -434,7 +434,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source811))&&(view.getId()==(R.id.target811)))                    {
+                    if (draggedView.getId() == R.id.source811 && view.getId() == R.id.target811) {
                         puan++;
                         iv_target11.setImageResource(R.drawable.m1_armut);
                         iv_source11.setEnabled(false);
@@ -443,7 +443,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source812))&&(view.getId()==(R.id.target812)))                    {
+                    if (draggedView.getId() == R.id.source812 && view.getId() == R.id.target812) {
                         puan++;
                         iv_target12.setImageResource(R.drawable.m1_erik);
                         iv_source12.setEnabled(false);
@@ -452,7 +452,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source813))&&(view.getId()==(R.id.target813)))                    {
+                    if (draggedView.getId() == R.id.source813 && view.getId() == R.id.target813) {
                         puan++;
                         iv_target13.setImageResource(R.drawable.h1_ayi);
                         iv_source13.setEnabled(false);
@@ -461,7 +461,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source814))&&(view.getId()==(R.id.target814)))                    {
+                    if (draggedView.getId() == R.id.source814 && view.getId() == R.id.target814) {
                         puan++;
                         iv_target14.setImageResource(R.drawable.m1_karpuz);
                         iv_source14.setEnabled(false);
@@ -470,7 +470,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source815))&&(view.getId()==(R.id.target815)))                    {
+                    if (draggedView.getId() == R.id.source815 && view.getId() == R.id.target815) {
                         puan++;
                         iv_target15.setImageResource(R.drawable.m1_elma);
                         iv_source15.setEnabled(false);
@@ -479,7 +479,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source816))&&(view.getId()==(R.id.target816)))                    {
+                    if (draggedView.getId() == R.id.source816 && view.getId() == R.id.target816) {
                         puan++;
                         iv_target16.setImageResource(R.drawable.m1_kiraz);
                         iv_source16.setEnabled(false);
@@ -488,7 +488,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source817))&&(view.getId()==(R.id.target817)))                    {
+                    if (draggedView.getId() == R.id.source817 && view.getId() == R.id.target817) {
                         puan++;
                         iv_target17.setImageResource(R.drawable.h1_tilki);
                         iv_source17.setEnabled(false);
@@ -497,7 +497,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source818))&&(view.getId()==(R.id.target818)))                    {
+                    if (draggedView.getId() == R.id.source818 && view.getId() == R.id.target818) {
                         puan++;
                         iv_target18.setImageResource(R.drawable.h1_yilan);
                         iv_source18.setEnabled(false);
@@ -506,7 +506,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source819))&&(view.getId()==(R.id.target819)))                    {
+                    if (draggedView.getId() == R.id.source819 && view.getId() == R.id.target819) {
                         puan++;
                         iv_target19.setImageResource(R.drawable.h2_maymun);
                         iv_source19.setEnabled(false);
@@ -515,7 +515,7 @@ public class SekilEsle8 extends AppCompatActivity {
                             showMyCustomAlertDialog();
                         }
                     }
-                    if ((draggedView.getId()==(R.id.source820))&&(view.getId()==(R.id.target820)))                    {
+                    if (draggedView.getId() == R.id.source820 && view.getId() == R.id.target820) {
                         puan++;
                         iv_target20.setImageResource(R.drawable.h2_zebra);
                         iv_source20.setEnabled(false);

@@ -150,8 +150,7 @@ public class yapboz5 extends AppCompatActivity {
         @Override
         public boolean onDrag(View v, DragEvent event) {
 
-            // This is the source view passed as local state in startDrag. The switch reads its id
-            // and casts it to ImageView, so every drag here must start from a source piece.
+            // This is the source view passed as local state in startDrag. The switch reads its id.
             View view = (View)event.getLocalState();
 
             switch (event.getAction()) {
@@ -160,40 +159,40 @@ public class yapboz5 extends AppCompatActivity {
                     // Only the twelve source ids are hidden; the piece stays hidden for the whole
                     // drag, so only its shadow is seen moving.
                     if(view.getId() == R.id.source_f1) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f2) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f3) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f4) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f5) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f6) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f7) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f8) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f9) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f10) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f11) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     if(view.getId() == R.id.source_f12) {
-                        ((ImageView)view).setVisibility(View.INVISIBLE);
+                        view.setVisibility(View.INVISIBLE);
                     }
 
                     break;
@@ -322,40 +321,40 @@ public class yapboz5 extends AppCompatActivity {
                     // A placed piece keeps its flag false and stays hidden; its image now shows as
                     // the target's background.
                     if(iv1 == true) {
-                        ((ImageView)iv_source1).setVisibility(View.VISIBLE);
+                        iv_source1.setVisibility(View.VISIBLE);
                     }
                     if(iv2 == true) {
-                        ((ImageView)iv_source2).setVisibility(View.VISIBLE);
+                        iv_source2.setVisibility(View.VISIBLE);
                     }
                     if(iv3 == true) {
-                        ((ImageView)iv_source3).setVisibility(View.VISIBLE);
+                        iv_source3.setVisibility(View.VISIBLE);
                     }
                     if(iv4 == true) {
-                        ((ImageView)iv_source4).setVisibility(View.VISIBLE);
+                        iv_source4.setVisibility(View.VISIBLE);
                     }
                     if(iv5 == true) {
-                        ((ImageView)iv_source5).setVisibility(View.VISIBLE);
+                        iv_source5.setVisibility(View.VISIBLE);
                     }
                     if(iv6 == true) {
-                        ((ImageView)iv_source6).setVisibility(View.VISIBLE);
+                        iv_source6.setVisibility(View.VISIBLE);
                     }
                     if(iv7 == true) {
-                        ((ImageView)iv_source7).setVisibility(View.VISIBLE);
+                        iv_source7.setVisibility(View.VISIBLE);
                     }
                     if(iv8 == true) {
-                        ((ImageView)iv_source8).setVisibility(View.VISIBLE);
+                        iv_source8.setVisibility(View.VISIBLE);
                     }
                     if(iv9 == true) {
-                        ((ImageView)iv_source9).setVisibility(View.VISIBLE);
+                        iv_source9.setVisibility(View.VISIBLE);
                     }
                     if(iv10 == true) {
-                        ((ImageView)iv_source10).setVisibility(View.VISIBLE);
+                        iv_source10.setVisibility(View.VISIBLE);
                     }
                     if(iv11 == true) {
-                        ((ImageView)iv_source11).setVisibility(View.VISIBLE);
+                        iv_source11.setVisibility(View.VISIBLE);
                     }
                     if(iv12 == true) {
-                        ((ImageView)iv_source12).setVisibility(View.VISIBLE);
+                        iv_source12.setVisibility(View.VISIBLE);
                     }
                     break;
             }
