@@ -148,7 +148,6 @@ public class MainActivity extends AppCompatActivity {
         // key.
         SharedPreferences sharedPref = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
 
-        SharedPreferences.Editor editor = sharedPref.edit();
         // A missing key reads as 0, so on first run only the first level is open.
         int bolum1 = sharedPref.getInt("bolum1", 0);
 

@@ -146,7 +146,6 @@ public class MainActivity2 extends AppCompatActivity {
         // "bolum2", kept apart from "bolum1".
         SharedPreferences sharedPref = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
 
-        SharedPreferences.Editor editor = sharedPref.edit();
         // A missing key reads as 0, so on first run only the first yapboz level is open.
         int bolum2 = sharedPref.getInt("bolum2", 0);
 

@@ -250,7 +250,6 @@ public class SekilEsle extends AppCompatActivity {
         final Button btn_main = (Button) alert_dialog.findViewById(R.id.btn_main1);
         final Button btn_replay = (Button) alert_dialog.findViewById(R.id.btn_replay1);
         final Button btn_next = (Button) alert_dialog.findViewById(R.id.btn_next1);
-        final ImageView iv_dialog = (ImageView) alert_dialog.findViewById(R.id.iv_dialog1);
 
         btn_main.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -645,7 +645,6 @@ public class SekilEsle10 extends AppCompatActivity {
         Button btn1 = (Button) d.findViewById(R.id.btn_main1);
         Button btn2 = (Button) d.findViewById(R.id.btn_replay1);
         Button btn3 = (Button) d.findViewById(R.id.btn_next1);
-        ImageView iv = (ImageView) d.findViewById(R.id.iv_dialog1);
         // The next-level button is hidden, so this dialog offers only the main menu and replay.
         btn3.setVisibility(View.INVISIBLE);
 

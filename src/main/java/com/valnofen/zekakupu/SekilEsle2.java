@@ -264,7 +264,6 @@ public class SekilEsle2 extends AppCompatActivity {
         Button btn_main = (Button) dialog.findViewById(R.id.btn_main1);
         Button btn_replay = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btn_next = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView iv_dialog = (ImageView) dialog.findViewById(R.id.iv_dialog1);
         btn_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -152,7 +152,6 @@ public class SekilEsle4 extends AppCompatActivity {
         Button btn_dialog1 = (Button) dialog.findViewById(R.id.btn_main1);
         Button btn_dialog2 = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btn_dialog3 = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView iv_dialog1 = (ImageView) dialog.findViewById(R.id.iv_dialog1);
 
         btn_dialog1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -462,9 +462,6 @@ public class SekilEsle5 extends AppCompatActivity {
         final Button btnmain = alertDialog.findViewById(R.id.btn_main1);
         final Button btnreplay = alertDialog.findViewById(R.id.btn_replay1);
         final Button btnnext = alertDialog.findViewById(R.id.btn_next1);
-        // This image view is looked up but never changed, so the dialog shows whatever the
-        // custom_dialog layout defines.
-        final ImageView imageView = alertDialog.findViewById(R.id.iv_dialog1);
 
         btnmain.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -375,7 +375,6 @@ public class SekilEsle6 extends AppCompatActivity {
         Button shareBtn = (Button) dialog.findViewById(R.id.btn_main1);
         Button replayBtn = (Button) dialog.findViewById(R.id.btn_replay1);
         Button closeBtn = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_dialog1);
 
         shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -456,7 +456,6 @@ public class SekilEsle7 extends AppCompatActivity {
         Button main_menu = (Button) myCustomAlertDialog.findViewById(R.id.btn_main1);
         Button replay = (Button) myCustomAlertDialog.findViewById(R.id.btn_replay1);
         Button next = (Button) myCustomAlertDialog.findViewById(R.id.btn_next1);
-        ImageView iv = (ImageView) myCustomAlertDialog.findViewById(R.id.iv_dialog1);
         main_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

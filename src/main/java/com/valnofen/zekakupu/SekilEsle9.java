@@ -488,7 +488,6 @@ public class SekilEsle9 extends AppCompatActivity {
         Button btn_main = (Button) dialog.findViewById(R.id.btn_main1);
         Button btn_bolum = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btn_sonraki = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView iv_dialog = (ImageView) dialog.findViewById(R.id.iv_dialog1);
         btn_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -465,7 +465,6 @@ public class yapboz10 extends AppCompatActivity {
         btnMain1 = (Button) dialog1.findViewById(R.id.btn_main1);
         btnClose1 = (Button) dialog1.findViewById(R.id.btn_replay1);
         btnNext1 = (Button) dialog1.findViewById(R.id.btn_next1);
-        ImageView iv = (ImageView) dialog1.findViewById(R.id.iv_dialog1);
 
         btnMain1.setOnClickListener(new View.OnClickListener() {
             @Override

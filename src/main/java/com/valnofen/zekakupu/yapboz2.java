@@ -419,7 +419,6 @@ public class yapboz2 extends AppCompatActivity {
         Button btn_anasayfa = (Button) dialog.findViewById(R.id.btn_main1);
         Button btn_replay = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btn_sonraki = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView imgDialog = (ImageView) dialog.findViewById(R.id.iv_dialog1);
         btn_anasayfa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

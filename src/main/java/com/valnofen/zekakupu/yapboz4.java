@@ -399,7 +399,6 @@ public class yapboz4 extends AppCompatActivity {
         Button main = (Button) dialog.findViewById(R.id.btn_main1);
         Button replay = (Button) dialog.findViewById(R.id.btn_replay1);
         Button next = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView galibiyet= (ImageView) dialog.findViewById(R.id.iv_dialog1);
 
 
         // Listener sınıfını görünüme oluşturalım.

@@ -392,14 +392,12 @@ public class yapboz5 extends AppCompatActivity {
         Button button_main1;
         Button button_replay1;
         Button button_next1;
-        ImageView iv_dialog1;
         final Dialog dialog = new Dialog(yapboz5.this);
         dialog.setContentView(R.layout.custom_dialog);
 
         button_main1 = (Button)dialog.findViewById(R.id.btn_main1);
         button_replay1 = (Button)dialog.findViewById(R.id.btn_replay1);
         button_next1 = (Button)dialog.findViewById(R.id.btn_next1);
-        iv_dialog1 = (ImageView)dialog.findViewById(R.id.iv_dialog1);
 
         button_main1.setOnClickListener(new View.OnClickListener(){
 

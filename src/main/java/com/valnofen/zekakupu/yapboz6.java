@@ -424,7 +424,6 @@ public class yapboz6 extends AppCompatActivity {
         Button btnClose = (Button) dialog.findViewById(R.id.btn_main1);
         Button btnCancel = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btnNext = (Button) dialog.findViewById(R.id.btn_next1);
-        ImageView ImageViewIcon = (ImageView) dialog.findViewById(R.id.iv_dialog1);
 
 
         btnClose.setOnClickListener(new View.OnClickListener() {

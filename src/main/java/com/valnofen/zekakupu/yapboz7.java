@@ -494,7 +494,6 @@ public class yapboz7 extends AppCompatActivity {
         Button btn_main1 = dialog.findViewById(R.id.btn_main1);
         Button btn_replay1 = dialog.findViewById(R.id.btn_replay1);
         Button btn_next1 = dialog.findViewById(R.id.btn_next1);
-        ImageView iv_dialog1 = dialog.findViewById(R.id.iv_dialog1);
 
         btn_main1.setOnClickListener(new View.OnClickListener() {
             @Override
