@@ -233,8 +233,8 @@ public class SekilEsle extends AppCompatActivity {
         //bölüm tamamlama- özel bölüm seçme
         SharedPreferences sharedPref = getSharedPreferences("sharedPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        int sekil_esle5_sonuc = sharedPref.getInt("bolum1", 0);
-        if (sekil_esle5_sonuc < 1) {
+        int bolum = sharedPref.getInt("bolum1", 0);
+        if (bolum < 1) {
             editor.putInt("bolum1", 1);
             // commit() writes synchronously, so the value is stored before the dialog appears.
             editor.commit();

@@ -623,14 +623,14 @@ public class SekilEsle10 extends AppCompatActivity {
      */
     public void bolumKaydet() {
         SharedPreferences sharedPreferences = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor Kayit = sharedPreferences.edit();
-        int bol1 = sharedPreferences.getInt("bolum1", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        int bolum = sharedPreferences.getInt("bolum1", 0);
 
-        if (bol1 < 10) {
-            Kayit.putInt("bolum1", 10);
+        if (bolum < 10) {
+            editor.putInt("bolum1", 10);
             // commit() writes synchronously, so the value is on disk before the dialog's buttons
             // can leave this screen.
-            Kayit.commit();
+            editor.commit();
         }
 
     }

@@ -441,10 +441,10 @@ public class SekilEsle5 extends AppCompatActivity {
         int bolumno = 5;
         SharedPreferences preferences = getSharedPreferences("sharedPref",MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        int tmp1 = preferences.getInt("bolum1",0);
+        int bolum = preferences.getInt("bolum1",0);
         // The stored value only ever rises. Replaying an earlier level cannot lower it. A missing
         // key reads as 0, so the first finish of level 5 always writes 5.
-        if( tmp1< bolumno){
+        if( bolum< bolumno){
             editor.putInt("bolum1",bolumno);
             // commit writes synchronously, so the value is on disk before any button in the dialog
             // can finish this activity.

@@ -434,8 +434,8 @@ public class SekilEsle7 extends AppCompatActivity {
     public void bolumKaydet() {
         SharedPreferences preferences = getSharedPreferences("sharedPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        int storedPreferece = preferences.getInt("bolum1", 0);
-        if (storedPreferece < 7) {
+        int bolum = preferences.getInt("bolum1", 0);
+        if (bolum < 7) {
             editor.putInt("bolum1", 7);
             // commit() writes synchronously, so the saved level is in place before the dialog
             // buttons can start another activity.

@@ -529,11 +529,11 @@ public class yapboz8 extends AppCompatActivity {
         SharedPreferences sharedPref = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedEdit = sharedPref.edit();
 
-        int a = sharedPref.getInt("bolum2", 0);
+        int bolum = sharedPref.getInt("bolum2", 0);
 
         // Progress only ever rises. For example, a stored 5 becomes 8, while a stored 10 is left
         // as it is. With no stored value, the default 0 is raised to 8.
-        if (a < 8) {
+        if (bolum < 8) {
             sharedEdit.putInt("bolum2", 8);
             // commit writes synchronously, so the value is saved before the dialog buttons can
             // start another activity.

@@ -459,8 +459,8 @@ public class yapboz9 extends AppCompatActivity {
     public void bolumKaydet(){
         SharedPreferences sharedPref = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        int puan_sonuc2=sharedPref.getInt("bolum2",0);
-        if(puan_sonuc2<9){
+        int bolum=sharedPref.getInt("bolum2",0);
+        if(bolum<9){
             editor.putInt("bolum2",9);
             // commit writes at once, so the saved value is in place before any Next or Main screen
             // reads it.
