@@ -126,12 +126,12 @@ public class SekilEsle2 extends AppCompatActivity {
         @Override
         public boolean onDrag(View v, DragEvent event) {
 
-            int dragEvent= event.getAction();
+            int action= event.getAction();
             // Always a source ImageView, because touchListener is the only place a drag starts and
             // it passes the touched view.
             final View dragInfo= (View)event.getLocalState();
 
-            switch(dragEvent){
+            switch(action){
                 case DragEvent.ACTION_DRAG_STARTED:
 
                     if(dragInfo.getId()==R.id.source21){

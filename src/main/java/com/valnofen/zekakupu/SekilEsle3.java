@@ -132,13 +132,13 @@ public class SekilEsle3 extends AppCompatActivity {
         @Override
         public boolean onDrag(View v, DragEvent event) {
 
-            int dragEvent= event.getAction();
+            int action= event.getAction();
             // Always one of the source ImageViews, since touchListener is the only place a drag
             // starts here.
             final View dragInfo= (View)event.getLocalState();
 
 
-            switch(dragEvent){
+            switch(action){
                 // The dragged source shows its "2" drawable until the drag ends.
                 case DragEvent.ACTION_DRAG_STARTED:
 

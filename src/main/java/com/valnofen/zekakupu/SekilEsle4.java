@@ -223,11 +223,11 @@ public class SekilEsle4 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            int dragEvent = event.getAction();
+            int action = event.getAction();
             // The local state is the source view passed to startDrag. Drops identify the dragged
             // shape by this view's id, not by the empty ClipData.
             final View view = (View) event.getLocalState();
-            switch (dragEvent) {
+            switch (action) {
 
                 // Every target gets DRAG_STARTED for the same drag, so this block runs twelve
                 // times. It only sets the same image again, so repeating it changes nothing.

@@ -143,11 +143,11 @@ public class SekilEsle6 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View view, DragEvent dragEvent) {
-            int dragEvent2 = dragEvent.getAction();
+            int action = dragEvent.getAction();
             // The dragged source view is handed over as local state by startDrag in the touch
             // listener, so it identifies which source is moving; the clip data is never read.
             View dragView = (View) dragEvent.getLocalState();
-            switch (dragEvent2)
+            switch (action)
             {
                 // A drop on the wrong target matches none of the pairs below, so the score and all
                 // images stay unchanged and the source becomes draggable again.

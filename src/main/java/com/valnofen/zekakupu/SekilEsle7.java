@@ -165,11 +165,11 @@ public class SekilEsle7 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View view, DragEvent event) {
-            int dragEvent = event.getAction();
+            int action = event.getAction();
             // Always the source view handed to startDrag above.
             final View dragView = (View) event.getLocalState();
 
-            switch (dragEvent) {
+            switch (action) {
                 case DragEvent.ACTION_DRAG_STARTED:
                     // highlight the piece being dragged
                     if (dragView.getId() == R.id.source71) {

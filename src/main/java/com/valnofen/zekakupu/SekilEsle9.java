@@ -180,11 +180,11 @@ public class SekilEsle9 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            int dropEvent = event.getAction();
+            int action = event.getAction();
             // The local state is the source view passed to startDrag in touchListener. This cast
             // and the getId calls below assume every drag started there with a non-null View.
             View view = (View) event.getLocalState();
-            switch (dropEvent) {
+            switch (action) {
                 // Every view with this listener receives ACTION_DRAG_STARTED, so this block runs
                 // once per target, 20 times per drag. Setting the same image repeatedly does no
                 // harm. Only the piece being dragged is switched to its "2" drawable.

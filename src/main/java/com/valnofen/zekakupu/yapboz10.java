@@ -154,11 +154,11 @@ public class yapboz10 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View view, DragEvent dragEvent) {
-            int dragEvent1 = dragEvent.getAction();
+            int action = dragEvent.getAction();
             // The source view put there by touchListener; every branch below compares its id with
             // the piece ids.
             final View view1 = (View) dragEvent.getLocalState();
-            switch (dragEvent1) {
+            switch (action) {
                 // Hiding the original leaves only the drag shadow visible. It reappears in
                 // ACTION_DRAG_ENDED unless it was placed.
                 case DragEvent.ACTION_DRAG_STARTED:

@@ -152,7 +152,7 @@ public class yapboz2 extends AppCompatActivity {
             int action = event.getAction();
             // This is the source view passed as local state by startDrag in the touch listener.
             // Pieces are identified by this view's id, not by the ClipData.
-            View temp = (View) event.getLocalState();//TO GET DRAGED VIEW
+            View draggedView = (View) event.getLocalState();//TO GET DRAGED VIEW
 
             switch (action){
 
@@ -198,40 +198,40 @@ public class yapboz2 extends AppCompatActivity {
                 // Every target listener receives this event and runs the check, but only the one
                 // source whose id matches is hidden.
                 case DragEvent.ACTION_DRAG_STARTED://HIDE THE DRAGGED VIEW WHILE IT IS BEING DRAGGED
-                    if(temp.getId()==R.id.source_b1)
+                    if(draggedView.getId()==R.id.source_b1)
                         iv_source1.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b2)
+                    if(draggedView.getId()==R.id.source_b2)
                         iv_source2.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b3)
+                    if(draggedView.getId()==R.id.source_b3)
                         iv_source3.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b4)
+                    if(draggedView.getId()==R.id.source_b4)
                         iv_source4.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b5)
+                    if(draggedView.getId()==R.id.source_b5)
                         iv_source5.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b6)
+                    if(draggedView.getId()==R.id.source_b6)
                         iv_source6.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b7)
+                    if(draggedView.getId()==R.id.source_b7)
                         iv_source7.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b8)
+                    if(draggedView.getId()==R.id.source_b8)
                         iv_source8.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b9)
+                    if(draggedView.getId()==R.id.source_b9)
                         iv_source9.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b10)
+                    if(draggedView.getId()==R.id.source_b10)
                         iv_source10.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b11)
+                    if(draggedView.getId()==R.id.source_b11)
                         iv_source11.setVisibility(View.INVISIBLE);
 
-                    if(temp.getId()==R.id.source_b12)
+                    if(draggedView.getId()==R.id.source_b12)
                         iv_source12.setVisibility(View.INVISIBLE);
 
 
@@ -242,7 +242,7 @@ public class yapboz2 extends AppCompatActivity {
                 case DragEvent.ACTION_DROP:
 
 
-                    if(temp.getId()==R.id.source_b1 && v.getId()==R.id.target_b1){
+                    if(draggedView.getId()==R.id.source_b1 && v.getId()==R.id.target_b1){
                         puan++;
                         iv_target1.setBackgroundResource(R.drawable.b1);
                         // A disabled view does not pass touches to its OnTouchListener, so this
@@ -257,7 +257,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b2 && v.getId()==R.id.target_b2){
+                    if(draggedView.getId()==R.id.source_b2 && v.getId()==R.id.target_b2){
                         puan++;
                         iv_target2.setBackgroundResource(R.drawable.b2);
                         iv_source2.setEnabled(false);
@@ -268,7 +268,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b3 && v.getId()==R.id.target_b3){
+                    if(draggedView.getId()==R.id.source_b3 && v.getId()==R.id.target_b3){
                         puan++;
                         iv_target3.setBackgroundResource(R.drawable.b3);
                         iv_source3.setEnabled(false);
@@ -279,7 +279,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b4 && v.getId()==R.id.target_b4){
+                    if(draggedView.getId()==R.id.source_b4 && v.getId()==R.id.target_b4){
                         puan++;
                         iv_target4.setBackgroundResource(R.drawable.b4);
                         iv_source4.setEnabled(false);
@@ -290,7 +290,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b5 && v.getId()==R.id.target_b5){
+                    if(draggedView.getId()==R.id.source_b5 && v.getId()==R.id.target_b5){
                         puan++;
                         iv_target5.setBackgroundResource(R.drawable.b5);
                         iv_source5.setEnabled(false);
@@ -301,7 +301,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b6 && v.getId()==R.id.target_b6){
+                    if(draggedView.getId()==R.id.source_b6 && v.getId()==R.id.target_b6){
                         puan++;
                         iv_target6.setBackgroundResource(R.drawable.b6);
                         iv_source6.setEnabled(false);
@@ -312,7 +312,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b7 && v.getId()==R.id.target_b7){
+                    if(draggedView.getId()==R.id.source_b7 && v.getId()==R.id.target_b7){
                         puan++;
                         iv_target7.setBackgroundResource(R.drawable.b7);
                         iv_source7.setEnabled(false);
@@ -323,7 +323,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b8 && v.getId()==R.id.target_b8){
+                    if(draggedView.getId()==R.id.source_b8 && v.getId()==R.id.target_b8){
                         puan++;
                         iv_target8.setBackgroundResource(R.drawable.b8);
                         iv_source8.setEnabled(false);
@@ -334,7 +334,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b9 && v.getId()==R.id.target_b9){
+                    if(draggedView.getId()==R.id.source_b9 && v.getId()==R.id.target_b9){
                         puan++;
                         iv_target9.setBackgroundResource(R.drawable.b9);
                         iv_source9.setEnabled(false);
@@ -345,7 +345,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b10 && v.getId()==R.id.target_b10){
+                    if(draggedView.getId()==R.id.source_b10 && v.getId()==R.id.target_b10){
                         puan++;
                         iv_target10.setBackgroundResource(R.drawable.b10);
                         iv_source10.setEnabled(false);
@@ -356,7 +356,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b11 && v.getId()==R.id.target_b11){
+                    if(draggedView.getId()==R.id.source_b11 && v.getId()==R.id.target_b11){
                         puan++;
                         iv_target11.setBackgroundResource(R.drawable.b11);
                         iv_source11.setEnabled(false);
@@ -367,7 +367,7 @@ public class yapboz2 extends AppCompatActivity {
                         }
 
                     }
-                    if(temp.getId()==R.id.source_b12 && v.getId()==R.id.target_b12){
+                    if(draggedView.getId()==R.id.source_b12 && v.getId()==R.id.target_b12){
                         puan++;
                         iv_target12.setBackgroundResource(R.drawable.b12);
                         iv_source12.setEnabled(false);

@@ -83,13 +83,13 @@ public class yapboz4 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            int dragEvent = event.getAction();
+            int action = event.getAction();
 
 
             // sürüklenen görünüme referans alalım
             final View draggableItem = (View) event.getLocalState();
 
-            switch (dragEvent) {
+            switch (action) {
                 // Sürükleme bittiğinde yerine konmamış parçaları yeniden görünür yapalım
                 case DragEvent.ACTION_DRAG_ENDED:
                     // Every target that accepted ACTION_DRAG_STARTED gets this event, so this

@@ -150,12 +150,12 @@ public class yapboz6 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View view, DragEvent dragEvent) {
-            int dragEvent1 = dragEvent.getAction();
+            int action = dragEvent.getAction();
             // The local state is the source view passed to startDrag, so its id tells which piece
             // is being dragged.
             final View view_onDrag = (View) dragEvent.getLocalState();
 
-            switch(dragEvent1){
+            switch(action){
                 // Every target listener gets this event, so the same source may be hidden up to
                 // twelve times. Hiding it again has no further effect.
                 case DragEvent.ACTION_DRAG_STARTED:

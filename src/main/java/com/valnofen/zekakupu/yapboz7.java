@@ -81,12 +81,12 @@ public class yapboz7 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View view, DragEvent dragEvent) {
-            int dragEvent1 = dragEvent.getAction();
+            int action = dragEvent.getAction();
             // This is the source view passed as local state to startDrag, which is how the dragged
             // piece is identified.
             final View view1 = (View) dragEvent.getLocalState();
 
-            switch (dragEvent1) {
+            switch (action) {
 
                 case DragEvent.ACTION_DRAG_ENTERED:
 

@@ -197,7 +197,7 @@ public class yapboz8 extends AppCompatActivity {
             int action = event.getAction();
             // This is the local state passed to startDrag, so it is the source piece being
             // dragged, not the view it is dropped on. The drop target is v.
-            View dragTarget = (View) event.getLocalState();
+            View draggedView = (View) event.getLocalState();
 
 
             switch (action){
@@ -208,22 +208,22 @@ public class yapboz8 extends AppCompatActivity {
 
                     // Every target gets DRAG_STARTED, so this block runs once per target for the
                     // same drag. Hiding the dragged source again has no further effect.
-                    if (dragTarget.getId() == R.id.source_h1) iv_source1.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h2) iv_source2.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h3) iv_source3.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h4) iv_source4.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h5) iv_source5.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h6) iv_source6.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h7) iv_source7.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h8) iv_source8.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h9) iv_source9.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h10) iv_source10.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h11) iv_source11.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h12) iv_source12.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h13) iv_source13.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h14) iv_source14.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h15) iv_source15.setVisibility(View.INVISIBLE);
-                    if (dragTarget.getId() == R.id.source_h16) iv_source16.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h1) iv_source1.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h2) iv_source2.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h3) iv_source3.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h4) iv_source4.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h5) iv_source5.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h6) iv_source6.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h7) iv_source7.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h8) iv_source8.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h9) iv_source9.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h10) iv_source10.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h11) iv_source11.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h12) iv_source12.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h13) iv_source13.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h14) iv_source14.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h15) iv_source15.setVisibility(View.INVISIBLE);
+                    if (draggedView.getId() == R.id.source_h16) iv_source16.setVisibility(View.INVISIBLE);
 
                     break;
 
@@ -259,7 +259,7 @@ public class yapboz8 extends AppCompatActivity {
                         // A drop scores only when source_hN lands on target_hN with the same N.
                         // The ids are distinct, so at most one of these blocks matches per drop. A
                         // wrong pairing changes nothing.
-                        if (dragTarget.getId() == R.id.source_h1 && v.getId() == R.id.target_h1 ){
+                        if (draggedView.getId() == R.id.source_h1 && v.getId() == R.id.target_h1 ){
 
                             puan++;
 
@@ -282,7 +282,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h2 && v.getId() == R.id.target_h2 ){
+                        if (draggedView.getId() == R.id.source_h2 && v.getId() == R.id.target_h2 ){
 
                             puan++;
 
@@ -297,7 +297,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h3 && v.getId() == R.id.target_h3 ){
+                        if (draggedView.getId() == R.id.source_h3 && v.getId() == R.id.target_h3 ){
 
                             puan++;
 
@@ -312,7 +312,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h4 && v.getId() == R.id.target_h4 ){
+                        if (draggedView.getId() == R.id.source_h4 && v.getId() == R.id.target_h4 ){
 
                             puan++;
 
@@ -327,7 +327,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h5 && v.getId() == R.id.target_h5 ){
+                        if (draggedView.getId() == R.id.source_h5 && v.getId() == R.id.target_h5 ){
 
                             puan++;
 
@@ -342,7 +342,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h6 && v.getId() == R.id.target_h6 ){
+                        if (draggedView.getId() == R.id.source_h6 && v.getId() == R.id.target_h6 ){
 
                             puan++;
 
@@ -357,7 +357,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h7 && v.getId() == R.id.target_h7 ){
+                        if (draggedView.getId() == R.id.source_h7 && v.getId() == R.id.target_h7 ){
 
                             puan++;
 
@@ -372,7 +372,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h8 && v.getId() == R.id.target_h8 ){
+                        if (draggedView.getId() == R.id.source_h8 && v.getId() == R.id.target_h8 ){
 
                             puan++;
 
@@ -387,7 +387,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h9 && v.getId() == R.id.target_h9 ){
+                        if (draggedView.getId() == R.id.source_h9 && v.getId() == R.id.target_h9 ){
 
                             puan++;
 
@@ -402,7 +402,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h10 && v.getId() == R.id.target_h10 ){
+                        if (draggedView.getId() == R.id.source_h10 && v.getId() == R.id.target_h10 ){
 
                             puan++;
 
@@ -417,7 +417,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h11 && v.getId() == R.id.target_h11 ){
+                        if (draggedView.getId() == R.id.source_h11 && v.getId() == R.id.target_h11 ){
 
                             puan++;
 
@@ -432,7 +432,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h12 && v.getId() == R.id.target_h12 ){
+                        if (draggedView.getId() == R.id.source_h12 && v.getId() == R.id.target_h12 ){
 
                             puan++;
 
@@ -447,7 +447,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h13 && v.getId() == R.id.target_h13 ){
+                        if (draggedView.getId() == R.id.source_h13 && v.getId() == R.id.target_h13 ){
 
                             puan++;
 
@@ -462,7 +462,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h14 && v.getId() == R.id.target_h14 ){
+                        if (draggedView.getId() == R.id.source_h14 && v.getId() == R.id.target_h14 ){
 
                             puan++;
 
@@ -477,7 +477,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h15 && v.getId() == R.id.target_h15 ){
+                        if (draggedView.getId() == R.id.source_h15 && v.getId() == R.id.target_h15 ){
 
                             puan++;
 
@@ -492,7 +492,7 @@ public class yapboz8 extends AppCompatActivity {
 
                         }
 
-                        if (dragTarget.getId() == R.id.source_h16 && v.getId() == R.id.target_h16 ){
+                        if (draggedView.getId() == R.id.source_h16 && v.getId() == R.id.target_h16 ){
 
                             puan++;
 

@@ -164,10 +164,10 @@ public class yapboz9 extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            int dragEvent = event.getAction();
+            int action = event.getAction();
             // This is the source view that touchListener passed to startDrag.
             final View view = (View)event.getLocalState();
-            switch(dragEvent){
+            switch(action){
                 case DragEvent.ACTION_DROP:
                     // a piece dropped on its own target counts as placed
                     if (view.getId() == R.id.source_i1 && v.getId() == R.id.target_i1) {
