@@ -642,14 +642,14 @@ public class SekilEsle10 extends AppCompatActivity {
         bolumKaydet();
         Dialog d = new Dialog(this);
         d.setContentView(R.layout.custom_dialog);
-        Button btn1 = (Button) d.findViewById(R.id.btn_main1);
-        Button btn2 = (Button) d.findViewById(R.id.btn_replay1);
-        Button btn3 = (Button) d.findViewById(R.id.btn_next1);
+        Button btn_main = (Button) d.findViewById(R.id.btn_main1);
+        Button btn_replay = (Button) d.findViewById(R.id.btn_replay1);
+        Button btn_next = (Button) d.findViewById(R.id.btn_next1);
         // The next-level button is hidden, so this dialog offers only the main menu and replay.
-        btn3.setVisibility(View.INVISIBLE);
+        btn_next.setVisibility(View.INVISIBLE);
 
         // Return to the main menu
-        btn1.setOnClickListener(new View.OnClickListener() {
+        btn_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(SekilEsle10.this, MainActivity.class);
@@ -660,7 +660,7 @@ public class SekilEsle10 extends AppCompatActivity {
         });
 
         // Restart this level
-        btn2.setOnClickListener(new View.OnClickListener() {
+        btn_replay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Relaunching the same intent creates a new instance of this activity. That resets
@@ -671,7 +671,7 @@ public class SekilEsle10 extends AppCompatActivity {
             }
         });
         // Dismissing the dialog with back or a touch outside it goes to the main menu, the same as
-        // btn1.
+        // btn_main.
         d.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {

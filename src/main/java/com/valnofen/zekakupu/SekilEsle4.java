@@ -46,8 +46,8 @@ public class SekilEsle4 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent dene = new Intent(SekilEsle4.this, MainActivity.class);
-        startActivity(dene);
+        Intent intent = new Intent(SekilEsle4.this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 
@@ -149,23 +149,23 @@ public class SekilEsle4 extends AppCompatActivity {
 
         dialog.setContentView(R.layout.custom_dialog);
 
-        Button btn_dialog1 = (Button) dialog.findViewById(R.id.btn_main1);
-        Button btn_dialog2 = (Button) dialog.findViewById(R.id.btn_replay1);
-        Button btn_dialog3 = (Button) dialog.findViewById(R.id.btn_next1);
+        Button btn_main = (Button) dialog.findViewById(R.id.btn_main1);
+        Button btn_replay = (Button) dialog.findViewById(R.id.btn_replay1);
+        Button btn_next = (Button) dialog.findViewById(R.id.btn_next1);
 
-        btn_dialog1.setOnClickListener(new View.OnClickListener() {
+        btn_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent dene = new Intent(SekilEsle4.this, MainActivity.class);
-                startActivity(dene);
+                Intent intent = new Intent(SekilEsle4.this, MainActivity.class);
+                startActivity(intent);
                 dialog.dismiss();
                 finish();
             }
         });
 
 
-        btn_dialog2.setOnClickListener(new View.OnClickListener() {
+        btn_replay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Restarts this screen with the same intent. The new instance begins with puan at
@@ -177,11 +177,11 @@ public class SekilEsle4 extends AppCompatActivity {
         });
 
 
-        btn_dialog3.setOnClickListener(new View.OnClickListener() {
+        btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dene = new Intent(SekilEsle4.this, SekilEsle5.class);
-                startActivity(dene);
+                Intent intent = new Intent(SekilEsle4.this, SekilEsle5.class);
+                startActivity(intent);
                 dialog.dismiss();
                 finish();
             }
@@ -192,8 +192,8 @@ public class SekilEsle4 extends AppCompatActivity {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                Intent dene = new Intent(SekilEsle4.this, MainActivity.class);
-                startActivity(dene);
+                Intent intent = new Intent(SekilEsle4.this, MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         });

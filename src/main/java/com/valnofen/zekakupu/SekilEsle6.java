@@ -372,11 +372,11 @@ public class SekilEsle6 extends AppCompatActivity {
         bolumKaydet();
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
-        Button shareBtn = (Button) dialog.findViewById(R.id.btn_main1);
+        Button mainBtn = (Button) dialog.findViewById(R.id.btn_main1);
         Button replayBtn = (Button) dialog.findViewById(R.id.btn_replay1);
-        Button closeBtn = (Button) dialog.findViewById(R.id.btn_next1);
+        Button nextBtn = (Button) dialog.findViewById(R.id.btn_next1);
 
-        shareBtn.setOnClickListener(new View.OnClickListener() {
+        mainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens MainActivity and finishes this level.
@@ -395,7 +395,7 @@ public class SekilEsle6 extends AppCompatActivity {
                 startActivity(getIntent());
             }
         });
-        closeBtn.setOnClickListener(new View.OnClickListener() {
+        nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moves on to SekilEsle7 and finishes this level.

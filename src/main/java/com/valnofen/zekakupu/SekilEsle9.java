@@ -486,7 +486,7 @@ public class SekilEsle9 extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
         Button btn_main = (Button) dialog.findViewById(R.id.btn_main1);
-        Button btn_bolum = (Button) dialog.findViewById(R.id.btn_replay1);
+        Button btn_replay = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btn_sonraki = (Button) dialog.findViewById(R.id.btn_next1);
         btn_main.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -498,7 +498,7 @@ public class SekilEsle9 extends AppCompatActivity {
 
             }
         });
-        btn_bolum.setOnClickListener(new View.OnClickListener() {
+        btn_replay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Replay finishes this instance and relaunches the same intent. The new instance

@@ -460,10 +460,10 @@ public class yapboz10 extends AppCompatActivity {
         bolumKaydet();
         Dialog dialog1 = new Dialog(this);
         dialog1.setContentView(R.layout.custom_dialog);
-        Button btnClose1 , btnMain1,btnNext1;
+        Button btnReplay1 , btnMain1,btnNext1;
 
         btnMain1 = (Button) dialog1.findViewById(R.id.btn_main1);
-        btnClose1 = (Button) dialog1.findViewById(R.id.btn_replay1);
+        btnReplay1 = (Button) dialog1.findViewById(R.id.btn_replay1);
         btnNext1 = (Button) dialog1.findViewById(R.id.btn_next1);
 
         btnMain1.setOnClickListener(new View.OnClickListener() {
@@ -476,7 +476,7 @@ public class yapboz10 extends AppCompatActivity {
             }
         });
 
-        btnClose1.setOnClickListener(new View.OnClickListener() {
+        btnReplay1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Replay finishes this instance and relaunches it with the same intent. The new

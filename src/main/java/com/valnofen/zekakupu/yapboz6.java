@@ -422,7 +422,7 @@ public class yapboz6 extends AppCompatActivity {
         dialog.setContentView(R.layout.custom_dialog);
 
         Button btnClose = (Button) dialog.findViewById(R.id.btn_main1);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_replay1);
+        Button btnReplay = (Button) dialog.findViewById(R.id.btn_replay1);
         Button btnNext = (Button) dialog.findViewById(R.id.btn_next1);
 
 
@@ -435,7 +435,7 @@ public class yapboz6 extends AppCompatActivity {
                 finish();
             }
         });
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        btnReplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts this screen again with the same intent. The new instance begins with puan

@@ -521,8 +521,8 @@ public class yapboz7 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The next button leads to level yapboz8.
-                Intent anaekran = new Intent(yapboz7.this, yapboz8.class);
-                startActivity(anaekran);
+                Intent intent = new Intent(yapboz7.this, yapboz8.class);
+                startActivity(intent);
                 dialog.dismiss();
                 finish();
 
