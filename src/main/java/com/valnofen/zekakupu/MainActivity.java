@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -55,8 +55,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle2.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle2.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -64,8 +64,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle3.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle3.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle4.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle4.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle5.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle5.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle6.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle6.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle7.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle7.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle8.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle8.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -118,8 +118,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle9.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle9.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -127,8 +127,8 @@ public class MainActivity extends AppCompatActivity {
         btn_SekilEsle10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity.this,SekilEsle10.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity.this,SekilEsle10.class);
+                startActivity(intent);
                 finish();
             }
         });

@@ -9,20 +9,19 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Level menu for the yapboz screens, with one button per level, yapboz1 through yapboz10. The
- * fields keep the btn2_SekilEsle names.
+ * Level menu for the yapboz screens, with one button per level, yapboz1 through yapboz10.
  */
 public class MainActivity2 extends AppCompatActivity {
-    private Button btn2_SekilEsle;
-    private Button btn2_SekilEsle2;
-    private Button btn2_SekilEsle3;
-    private Button btn2_SekilEsle4;
-    private Button btn2_SekilEsle5;
-    private Button btn2_SekilEsle6;
-    private Button btn2_SekilEsle7;
-    private Button btn2_SekilEsle8;
-    private Button btn2_SekilEsle9;
-    private Button btn2_SekilEsle10;
+    private Button btn_yapboz1;
+    private Button btn_yapboz2;
+    private Button btn_yapboz3;
+    private Button btn_yapboz4;
+    private Button btn_yapboz5;
+    private Button btn_yapboz6;
+    private Button btn_yapboz7;
+    private Button btn_yapboz8;
+    private Button btn_yapboz9;
+    private Button btn_yapboz10;
 
     /**
      * super.onBackPressed finishes this activity. The game chooser is then started in its place.
@@ -40,93 +39,93 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Each button starts its yapboz screen and finishes this menu, so the next visit recreates
         // it and reads the locks again.
-        btn2_SekilEsle = (Button) findViewById(R.id.btn_yapboz1);
-        btn2_SekilEsle.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz1 = (Button) findViewById(R.id.btn_yapboz1);
+        btn_yapboz1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz1.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz1.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle2 = (Button) findViewById(R.id.btn_yapboz2);
-        btn2_SekilEsle2.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz2 = (Button) findViewById(R.id.btn_yapboz2);
+        btn_yapboz2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz2.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz2.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle3 = (Button) findViewById(R.id.btn_yapboz3);
-        btn2_SekilEsle3.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz3 = (Button) findViewById(R.id.btn_yapboz3);
+        btn_yapboz3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz3.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz3.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle4 = (Button) findViewById(R.id.btn_yapboz4);
-        btn2_SekilEsle4.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz4 = (Button) findViewById(R.id.btn_yapboz4);
+        btn_yapboz4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz4.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz4.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle5 = (Button) findViewById(R.id.btn_yapboz5);
-        btn2_SekilEsle5.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz5 = (Button) findViewById(R.id.btn_yapboz5);
+        btn_yapboz5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz5.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz5.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle6 = (Button) findViewById(R.id.btn_yapboz6);
-        btn2_SekilEsle6.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz6 = (Button) findViewById(R.id.btn_yapboz6);
+        btn_yapboz6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz6.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz6.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle7 = (Button) findViewById(R.id.btn_yapboz7);
-        btn2_SekilEsle7.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz7 = (Button) findViewById(R.id.btn_yapboz7);
+        btn_yapboz7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz7.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz7.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle8 = (Button) findViewById(R.id.btn_yapboz8);
-        btn2_SekilEsle8.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz8 = (Button) findViewById(R.id.btn_yapboz8);
+        btn_yapboz8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz8.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz8.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle9 = (Button) findViewById(R.id.btn_yapboz9);
-        btn2_SekilEsle9.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz9 = (Button) findViewById(R.id.btn_yapboz9);
+        btn_yapboz9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz9.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz9.class);
+                startActivity(intent);
                 finish();
             }
         });
-        btn2_SekilEsle10= (Button) findViewById(R.id.btn_yapboz10);
-        btn2_SekilEsle10.setOnClickListener(new View.OnClickListener() {
+        btn_yapboz10= (Button) findViewById(R.id.btn_yapboz10);
+        btn_yapboz10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent2 = new Intent(MainActivity2.this,yapboz10.class);
-                startActivity(Intent2);
+                Intent intent = new Intent(MainActivity2.this,yapboz10.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -151,118 +150,118 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Zero or negative counts land here. Locked buttons keep the background from the layout.
         if(bolum2<=0){
-            btn2_SekilEsle2.setClickable(false);
-            btn2_SekilEsle3.setClickable(false);
-            btn2_SekilEsle4.setClickable(false);
-            btn2_SekilEsle5.setClickable(false);
-            btn2_SekilEsle6.setClickable(false);
-            btn2_SekilEsle7.setClickable(false);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setClickable(false);
+            btn_yapboz3.setClickable(false);
+            btn_yapboz4.setClickable(false);
+            btn_yapboz5.setClickable(false);
+            btn_yapboz6.setClickable(false);
+            btn_yapboz7.setClickable(false);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
 
         }else if(bolum2==1){
 
             // Unlocked buttons only get a new background. Their clickable state stays as
             // setOnClickListener left it.
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setClickable(false);
-            btn2_SekilEsle4.setClickable(false);
-            btn2_SekilEsle5.setClickable(false);
-            btn2_SekilEsle6.setClickable(false);
-            btn2_SekilEsle7.setClickable(false);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setClickable(false);
+            btn_yapboz4.setClickable(false);
+            btn_yapboz5.setClickable(false);
+            btn_yapboz6.setClickable(false);
+            btn_yapboz7.setClickable(false);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
 
         }else if(bolum2==2){
 
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setClickable(false);
-            btn2_SekilEsle5.setClickable(false);
-            btn2_SekilEsle6.setClickable(false);
-            btn2_SekilEsle7.setClickable(false);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setClickable(false);
+            btn_yapboz5.setClickable(false);
+            btn_yapboz6.setClickable(false);
+            btn_yapboz7.setClickable(false);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
 
         }else if(bolum2==3){
 
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setClickable(false);
-            btn2_SekilEsle6.setClickable(false);
-            btn2_SekilEsle7.setClickable(false);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setClickable(false);
+            btn_yapboz6.setClickable(false);
+            btn_yapboz7.setClickable(false);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
 
         }else if(bolum2==4){
 
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setBackgroundResource(R.drawable.btn2bolum5);
-            btn2_SekilEsle6.setClickable(false);
-            btn2_SekilEsle7.setClickable(false);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setBackgroundResource(R.drawable.btn2bolum5);
+            btn_yapboz6.setClickable(false);
+            btn_yapboz7.setClickable(false);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
 
         }else if(bolum2==5){
 
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setBackgroundResource(R.drawable.btn2bolum5);
-            btn2_SekilEsle6.setBackgroundResource(R.drawable.btn2bolum6);
-            btn2_SekilEsle7.setClickable(false);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setBackgroundResource(R.drawable.btn2bolum5);
+            btn_yapboz6.setBackgroundResource(R.drawable.btn2bolum6);
+            btn_yapboz7.setClickable(false);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
         }else if(bolum2==6){
 
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setBackgroundResource(R.drawable.btn2bolum5);
-            btn2_SekilEsle6.setBackgroundResource(R.drawable.btn2bolum6);
-            btn2_SekilEsle7.setBackgroundResource(R.drawable.btn2bolum7);
-            btn2_SekilEsle8.setClickable(false);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setBackgroundResource(R.drawable.btn2bolum5);
+            btn_yapboz6.setBackgroundResource(R.drawable.btn2bolum6);
+            btn_yapboz7.setBackgroundResource(R.drawable.btn2bolum7);
+            btn_yapboz8.setClickable(false);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
         }else if(bolum2==7){
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setBackgroundResource(R.drawable.btn2bolum5);
-            btn2_SekilEsle6.setBackgroundResource(R.drawable.btn2bolum6);
-            btn2_SekilEsle7.setBackgroundResource(R.drawable.btn2bolum7);
-            btn2_SekilEsle8.setBackgroundResource(R.drawable.btn2bolum8);
-            btn2_SekilEsle9.setClickable(false);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setBackgroundResource(R.drawable.btn2bolum5);
+            btn_yapboz6.setBackgroundResource(R.drawable.btn2bolum6);
+            btn_yapboz7.setBackgroundResource(R.drawable.btn2bolum7);
+            btn_yapboz8.setBackgroundResource(R.drawable.btn2bolum8);
+            btn_yapboz9.setClickable(false);
+            btn_yapboz10.setClickable(false);
         }else if(bolum2==8){
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setBackgroundResource(R.drawable.btn2bolum5);
-            btn2_SekilEsle6.setBackgroundResource(R.drawable.btn2bolum6);
-            btn2_SekilEsle7.setBackgroundResource(R.drawable.btn2bolum7);
-            btn2_SekilEsle8.setBackgroundResource(R.drawable.btn2bolum8);
-            btn2_SekilEsle9.setBackgroundResource(R.drawable.btn2bolum9);
-            btn2_SekilEsle10.setClickable(false);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setBackgroundResource(R.drawable.btn2bolum5);
+            btn_yapboz6.setBackgroundResource(R.drawable.btn2bolum6);
+            btn_yapboz7.setBackgroundResource(R.drawable.btn2bolum7);
+            btn_yapboz8.setBackgroundResource(R.drawable.btn2bolum8);
+            btn_yapboz9.setBackgroundResource(R.drawable.btn2bolum9);
+            btn_yapboz10.setClickable(false);
         }else if(bolum2>=9){
-            btn2_SekilEsle2.setBackgroundResource(R.drawable.btn2bolum2);
-            btn2_SekilEsle3.setBackgroundResource(R.drawable.btn2bolum3);
-            btn2_SekilEsle4.setBackgroundResource(R.drawable.btn2bolum4);
-            btn2_SekilEsle5.setBackgroundResource(R.drawable.btn2bolum5);
-            btn2_SekilEsle6.setBackgroundResource(R.drawable.btn2bolum6);
-            btn2_SekilEsle7.setBackgroundResource(R.drawable.btn2bolum7);
-            btn2_SekilEsle8.setBackgroundResource(R.drawable.btn2bolum8);
-            btn2_SekilEsle9.setBackgroundResource(R.drawable.btn2bolum9);
-            btn2_SekilEsle10.setBackgroundResource(R.drawable.btn2bolum10);
+            btn_yapboz2.setBackgroundResource(R.drawable.btn2bolum2);
+            btn_yapboz3.setBackgroundResource(R.drawable.btn2bolum3);
+            btn_yapboz4.setBackgroundResource(R.drawable.btn2bolum4);
+            btn_yapboz5.setBackgroundResource(R.drawable.btn2bolum5);
+            btn_yapboz6.setBackgroundResource(R.drawable.btn2bolum6);
+            btn_yapboz7.setBackgroundResource(R.drawable.btn2bolum7);
+            btn_yapboz8.setBackgroundResource(R.drawable.btn2bolum8);
+            btn_yapboz9.setBackgroundResource(R.drawable.btn2bolum9);
+            btn_yapboz10.setBackgroundResource(R.drawable.btn2bolum10);
         }
 
     }
