@@ -21,10 +21,10 @@ public class Renk5 extends AppCompatActivity {
     private Button btn_renk5_1, btn_renk5_2, btn_renk5_3, btn_renk5_4, btn_renk5_siradaki, btn_renk5;
 
     /**
-     * mediPlayer_renk5 holds the spoken name for the current question, and karistir3 replaces it
+     * mediaPlayer_renk5 holds the spoken name for the current question, and karistir3 replaces it
      * each round. mediaPlayer_renk5_dogru plays the success sound.
      */
-    MediaPlayer mediPlayer_renk5, mediaPlayer_renk5_dogru;
+    MediaPlayer mediaPlayer_renk5, mediaPlayer_renk5_dogru;
 
     /**
      * Starts at 0, so the first question is always question 0, answered by the second button.
@@ -135,7 +135,7 @@ public class Renk5 extends AppCompatActivity {
             public void onClick(View view) {
                 // Relies on karistir3 having created the player. onCreate calls it before any
                 // click can be delivered.
-                mediPlayer_renk5.start();
+                mediaPlayer_renk5.start();
             }
         });
 
@@ -151,7 +151,7 @@ public class Renk5 extends AppCompatActivity {
                 btn4 = false;
                 Random r = new Random();
                 // The bound must match the eight questions in karistir3, giving 0 to 7. An index
-                // with no case leaves all flags false and keeps the previous spoken name.
+                // with no case would leave all flags false and no spoken name to play.
                 random = r.nextInt(8);
 
                 btn_renk5_1.setClickable(true);
@@ -160,7 +160,7 @@ public class Renk5 extends AppCompatActivity {
 
                 btn_renk5_4.setClickable(true);
                 // karistir3 makes a new player for the spoken name, so the old one is freed first.
-                mediPlayer_renk5.release();
+                mediaPlayer_renk5.release();
                 karistir3(random);
             }
         });
@@ -179,7 +179,7 @@ public class Renk5 extends AppCompatActivity {
     public void karistir3(int random) {
 
         if (random == 0) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.mavi);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.mavi);
             btn_renk5_1.setBackgroundResource(R.drawable.sari);
             btn_renk5_2.setBackgroundResource(R.drawable.turkuaz);
             btn_renk5_3.setBackgroundResource(R.drawable.yesil);
@@ -187,7 +187,7 @@ public class Renk5 extends AppCompatActivity {
             btn2 = true;
         }
         if (random == 1) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.kirmizi);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.kirmizi);
             btn_renk5_1.setBackgroundResource(R.drawable.mor);
             btn_renk5_2.setBackgroundResource(R.drawable.sari);
             btn_renk5_3.setBackgroundResource(R.drawable.kirmizi);
@@ -195,7 +195,7 @@ public class Renk5 extends AppCompatActivity {
             btn3 = true;
         }
         if (random == 2) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.yesil);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.yesil);
             btn_renk5_1.setBackgroundResource(R.drawable.beyaz);
             btn_renk5_2.setBackgroundResource(R.drawable.mor);
             btn_renk5_3.setBackgroundResource(R.drawable.siyah);
@@ -203,7 +203,7 @@ public class Renk5 extends AppCompatActivity {
             btn4 = true;
         }
         if (random == 3) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.sari);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.sari);
             btn_renk5_1.setBackgroundResource(R.drawable.sari);
             btn_renk5_2.setBackgroundResource(R.drawable.yesil);
             btn_renk5_3.setBackgroundResource(R.drawable.kirmizi);
@@ -211,7 +211,7 @@ public class Renk5 extends AppCompatActivity {
             btn1 = true;
         }
         if (random == 4) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.mor);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.mor);
             btn_renk5_1.setBackgroundResource(R.drawable.turkuaz);
             btn_renk5_2.setBackgroundResource(R.drawable.mor);
             btn_renk5_3.setBackgroundResource(R.drawable.yesil);
@@ -219,7 +219,7 @@ public class Renk5 extends AppCompatActivity {
             btn2 = true;
         }
         if (random == 5) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.siyah);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.siyah);
             btn_renk5_1.setBackgroundResource(R.drawable.turuncu);
             btn_renk5_2.setBackgroundResource(R.drawable.yesil);
             btn_renk5_3.setBackgroundResource(R.drawable.sari);
@@ -227,7 +227,7 @@ public class Renk5 extends AppCompatActivity {
             btn4 = true;
         }
         if (random == 6) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.beyaz);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.beyaz);
             btn_renk5_1.setBackgroundResource(R.drawable.beyaz);
             btn_renk5_2.setBackgroundResource(R.drawable.turuncu);
             btn_renk5_3.setBackgroundResource(R.drawable.kirmizi);
@@ -236,7 +236,7 @@ public class Renk5 extends AppCompatActivity {
         }
 
         if (random == 7) {
-            mediPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.turuncu);
+            mediaPlayer_renk5 = MediaPlayer.create(Renk5.this, R.raw.turuncu);
             btn_renk5_1.setBackgroundResource(R.drawable.turkuaz);
             btn_renk5_2.setBackgroundResource(R.drawable.beyaz);
             btn_renk5_3.setBackgroundResource(R.drawable.turuncu);
@@ -250,6 +250,6 @@ public class Renk5 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mediaPlayer_renk5_dogru.release();
-        mediPlayer_renk5.release();
+        mediaPlayer_renk5.release();
     }
 }

@@ -148,7 +148,7 @@ public class ColourScreensTest {
         Button listen = view(a, "btn_renk5");
         for (int round = 0; round <= ROUNDS; round++) {
             if (round > 0) {
-                MediaPlayer said = a.mediPlayer_renk5;
+                MediaPlayer said = a.mediaPlayer_renk5;
                 next.performClick();
                 assertEquals(ShadowMediaPlayer.State.END, shadowOf(said).getState());
                 for (Button x : b) {
@@ -156,8 +156,8 @@ public class ColourScreensTest {
                 }
             }
             listen.performClick();
-            assertTrue(a.mediPlayer_renk5.isPlaying());
-            String sound = a.getResources().getResourceEntryName(shadowOf(a.mediPlayer_renk5).getSourceResId());
+            assertTrue(a.mediaPlayer_renk5.isPlaying());
+            String sound = a.getResources().getResourceEntryName(shadowOf(a.mediaPlayer_renk5).getSourceResId());
             int right = rightAnswer(b, next);
             if (round == 0) {
                 // Case 0 says "mavi", answered by the second button.
