@@ -50,8 +50,8 @@ public class SekilEsle10 extends AppCompatActivity {
     private boolean iv20 = true;
 
     /**
-     * Count of correctly matched pairs, from 0 to 20. It only ever increases, by one per match. A
-     * replay does not reset it; a fresh activity instance starts it at 0 again.
+     * Count of correctly matched pairs, from 0 to 20. It only ever increases, by one per match. Each
+     * new activity instance, the one that a replay starts included, begins at 0.
      */
     private int puan = 0;
 

@@ -225,8 +225,7 @@ public class SekilEsle5 extends AppCompatActivity {
                         iv_source16.setImageResource(R.drawable.kare2);
                     }
                     break;
-                // Entering or leaving a target gives no feedback. These cases exist only so the
-                // event is still answered with true.
+                // Entering or leaving a target gives no feedback.
                 case DragEvent.ACTION_DRAG_ENTERED:
 
                     break;

@@ -149,8 +149,8 @@ public class SekilEsle6 extends AppCompatActivity {
             View dragView = (View) dragEvent.getLocalState();
             switch (action)
             {
-                // A drop on the wrong target matches none of the pairs below, so the score and all
-                // images stay unchanged and the source becomes draggable again.
+                // A drop on the wrong target matches none of the pairs below, so the score and the
+                // targets stay unchanged, and ACTION_DRAG_ENDED gives the source its image back.
                 case DragEvent.ACTION_DROP:
                     if(dragView.getId() == R.id.source61 && view.getId() == R.id.target61){
                         puan = puan+1;

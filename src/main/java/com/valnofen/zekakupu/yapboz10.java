@@ -148,8 +148,8 @@ public class yapboz10 extends AppCompatActivity {
         }
     };
     /**
-     * Registered on all 16 targets, so every drag event of one drag is delivered 16 times. Each
-     * branch must therefore be harmless to repeat, as setting visibility is.
+     * Registered on all 16 targets, so the start and the end of one drag are each delivered 16
+     * times. Those branches must therefore be harmless to repeat, as setting visibility is.
      */
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
